@@ -25,8 +25,9 @@ public class HttpConnection {
 			conn.setDoOutput(false); // donot need to output anything to the
 										// server
 			conn.setDoInput(true);
-			// 5000 + 1000 * 1 gives a connect timeout of 6000 ms.
+			// 5000 + 1000 * 1 gives connect and read timeouts of 6000 ms.
 			conn.setConnectTimeout(5000 + 1000 * 1);
+			conn.setReadTimeout(5000 + 1000 * 1);
 			conn.setRequestProperty("Content-Type",
 					"text/xml; charset=\"utf-8\"");
 			try {
@@ -42,7 +43,7 @@ public class HttpConnection {
 				// outer catch swallows, so later fields then keep their old values.
 				airbest_Config.telString = ViewUtil.getContentString(xmlString, "<tel>", "</tel>");
 				airbest_Config.messageString = ViewUtil.getContentString(xmlString, "<message>", "</message>");
-				airbest_Config.emailString = ViewUtil.getContentString(xmlString, "<e-mail>", "</email>");
+				airbest_Config.emailString = ViewUtil.getContentString(xmlString, "<email>", "</email>");
 				airbest_Config.shareString = ViewUtil.getContentString(xmlString, "<share>", "</share>");
 				airbest_Config.mapString = ViewUtil.getContentString(xmlString, "<map>", "</map>");
 			}
@@ -54,11 +55,7 @@ public class HttpConnection {
 				} catch (IOException e) {
 				}
 			if (conn != null)
-				try {
-					conn.getInputStream().close();
-					conn.disconnect();
-				} catch (IOException e) {
-				}
+				conn.disconnect();
 		}
 
 	}

@@ -20,7 +20,7 @@ public class ConfigTest {
 		airbest_Config.shareString = "old share";
 		airbest_Config.mapString = "old map";
 		Path file = Files.createTempFile("mb_config", ".txt");
-		Files.writeString(file, "<tel>1</tel>\n<message>2</message><e-mail>3</email><share>4<map>5</map>");
+		Files.writeString(file, "<tel>1</tel>\n<message>2</message><email>3</email><share>4<map>5</map>");
 		try (ConfigServer server = new ConfigServer(file)) {
 			HttpConnection.getAirBestConfig();
 		}
