@@ -1,7 +1,6 @@
 package com.brirerel.wzxnc;
 
 import java.io.BufferedReader;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -16,8 +15,6 @@ public class HttpConnection {
 	public static void getAirBestConfig() {
 
 		HttpURLConnection conn = null;
-		FileOutputStream fos = null;
-		boolean fosOpened = false;
 		try {
 			URL url = new URL("http://config.example/mb_config.txt");
 			conn = (HttpURLConnection) url.openConnection();
@@ -30,11 +27,7 @@ public class HttpConnection {
 			conn.setReadTimeout(5000 + 1000 * 1);
 			conn.setRequestProperty("Content-Type",
 					"text/xml; charset=\"utf-8\"");
-			try {
-				conn.connect();
-			} catch (Exception e) {
-				throw e;
-			}
+			conn.connect();
 			// Fields are assigned only on HTTP 200; any other status, or any exception, leaves the
 			// previous values untouched.
 			if (conn.getResponseCode() == 200) {
@@ -49,11 +42,6 @@ public class HttpConnection {
 			}
 		} catch (Exception e) {
 		} finally {
-			if (fosOpened)
-				try {
-					fos.close();
-				} catch (IOException e) {
-				}
 			if (conn != null)
 				conn.disconnect();
 		}
