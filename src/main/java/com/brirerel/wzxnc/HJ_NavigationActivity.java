@@ -18,7 +18,7 @@ public class HJ_NavigationActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);															//去掉标题栏
 		setContentView(R.layout.navigationactivity);
 
-        btnGotoMain = (Button) findViewById(R.id.btnGotoMain);
+        btnGotoMain = findViewById(R.id.btnGotoMain);
         btnGotoMain.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		// Starts MainActivity on top of this one; this screen stays on the back stack.

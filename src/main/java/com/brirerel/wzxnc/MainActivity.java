@@ -24,7 +24,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 		}).start();
 
-		wvWebView = (WebView) findViewById(R.id.wvWebView);
+		wvWebView = findViewById(R.id.wvWebView);
 		wvWebView.getSettings().setJavaScriptEnabled(true);
 		wvWebView.addJavascriptInterface(new JavainterfaceClass(this), "bridge");	//页面脚本以bridge调用
 		wvWebView.loadUrl("file:///android_asset/index.html");

@@ -58,7 +58,7 @@ public class AppTest {
 	@Test
 	public void pageScriptReachesJavainterfaceClass() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		WebView view = (WebView) main.findViewById(R.id.wvWebView);
+		WebView view = main.findViewById(R.id.wvWebView);
 		assertTrue(view.getSettings().getJavaScriptEnabled());
 		ShadowWebView webView = shadowOf(view);
 		assertEquals("file:///android_asset/index.html", webView.getLastLoadedUrl());
