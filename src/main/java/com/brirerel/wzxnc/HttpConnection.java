@@ -58,10 +58,10 @@ public class HttpConnection {
 				"utf-8"));
 		StringBuffer contentStringBuffer = new StringBuffer();
 		while (true) {
-			String temp = reader.readLine();
-			if (temp == null)
+			String line = reader.readLine();
+			if (line == null)
 				break;
-			contentStringBuffer.append(temp);
+			contentStringBuffer.append(line);
 		}
 		reader.close();
 		return contentStringBuffer.toString();
